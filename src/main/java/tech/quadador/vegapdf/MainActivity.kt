@@ -51,7 +51,7 @@ class MainActivity : ComponentActivity() {
 
     private fun offerAsDefault() {
         lifecycleScope.launch {
-            withContext(Dispatchers.IO, MainActivityLaunchDefaultChooserResultClosure1x1(this@MainActivity))
+            withContext(Dispatchers.IO, MainActivityLaunchDefaultChooserResultClosure(this@MainActivity))
                 .onSuccess {
                     startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(it, "application/pdf")
                         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import tech.quadador.vegapdf.pdf.SamplePdf
 
 // Copies the bundled sample PDF and exposes it through the app's FileProvider.
-internal class MainActivityLaunchDefaultChooserResultClosure1x1(
+internal class MainActivityLaunchDefaultChooserResultClosure(
     private val activity: MainActivity
 ) : suspend (CoroutineScope) -> Result<Uri> {
 
